@@ -20,7 +20,6 @@ public class WDUtils {
     public void start(WDUtilsInterface wdInterface) {
         this.wdInterface = wdInterface;
         activity = wdInterface.getActivity();
-        log("start");
     }
 
     public void onStart() {

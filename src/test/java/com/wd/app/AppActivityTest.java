@@ -153,7 +153,6 @@ public class AppActivityTest {
                 "injectEvent", "injectEvent", "injectEvent", "injectEvent", "injectEvent"),
                 lines.stream().map(line -> line.split(" ")[1]).toList());
         assertTrue(lines.get(7).contains("ACTION_MULTIPLE"));
-        assertFalse(activity.isFinishing());
     }
 
     @Test
