@@ -33,16 +33,23 @@ public class WebViewActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// 获取URL
 		String url = getIntent().getStringExtra("url");
+		// 系统重建此`Activity`时已恢复了之前的对话框：沿用它，不再显示第二个
+		WebViewUnity restored = (WebViewUnity) getFragmentManager().findFragmentByTag("main");
+		if (restored != null) {
+			webViewUnity = restored;
+		}
 		// 如果这是WebView`Activity`第一次，那么初始化
 		if (webViewUnity == null) {
-			// Static and created once per process, so the same instance and its last url carry
-			// over to every later launch of this activity.
+			// Static and created once per process (or taken over from a restored dialog), so the
+			// same instance and its last url carry over to every later launch of this activity.
 			webViewUnity = new WebViewUnity();
 		}
 		// 设置WebViewUnity
 		webViewUnity.url = url;
 		// A null url from the intent is still assigned and shown.
-		webViewUnity.show(getFragmentManager(), "main");
+		if (restored == null) {
+			webViewUnity.show(getFragmentManager(), "main");
+		}
 	}
 
 }

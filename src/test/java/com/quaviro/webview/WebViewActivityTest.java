@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -43,5 +44,19 @@ public class WebViewActivityTest {
         assertEquals("https://example.com/b", loadedUrl());
         second.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void restoredAfterProcessDeathShowsOneDialogWithUrl() {
+        ActivityController<WebViewActivity> first = launch("https://example.com/c");
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+        WebViewActivity.webViewUnity = null;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "https://example.com/c");
+        ActivityController<WebViewActivity> restored = Robolectric.buildActivity(WebViewActivity.class, intent).setup(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, restored.get().getFragmentManager().getFragments().size());
+        assertEquals("https://example.com/c", loadedUrl());
     }
 }
