@@ -20,9 +20,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
-    private static ActivityController<WebViewActivity> launch(String url) {
+    private static ActivityController<WebViewActivity> build(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        return Robolectric.buildActivity(WebViewActivity.class, intent);
+    }
+
+    private static ActivityController<WebViewActivity> launch(String url) {
+        return build(url).setup();
     }
 
     private static String loadedUrl() {
@@ -53,8 +57,7 @@ public class WebViewActivityTest {
         first.saveInstanceState(saved).pause().stop().destroy();
         WebViewActivity.webViewUnity = null;
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "https://example.com/c");
-        ActivityController<WebViewActivity> restored = Robolectric.buildActivity(WebViewActivity.class, intent).setup(saved);
+        ActivityController<WebViewActivity> restored = build("https://example.com/c").setup(saved);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, restored.get().getFragmentManager().getFragments().size());
         assertEquals("https://example.com/c", loadedUrl());
