@@ -19,7 +19,7 @@ public class WebViewUnity extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.layout_webview, container, false);
-		WebView webView = (WebView) view.findViewById(R.id.wv_webview);
+		WebView webView = view.findViewById(R.id.wv_webview);
 		Log.d("WebViewUnity", "loadUrl " + url);
 		webView.loadUrl(url);
 		return view;
